@@ -1,0 +1,10 @@
+package com.quaneria.erp.ledger.model;
+
+import java.io.Serializable;
+
+/**
+ * Serializable type with no fields.
+ */
+public class LedgerAccountResolveData implements Serializable
+{
+}

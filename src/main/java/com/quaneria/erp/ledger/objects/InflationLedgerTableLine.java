@@ -1,0 +1,8 @@
+package com.quaneria.erp.ledger.objects;
+
+/**
+ * Declares no members and implements nothing; instances carry no state.
+ */
+public class InflationLedgerTableLine {
+
+}

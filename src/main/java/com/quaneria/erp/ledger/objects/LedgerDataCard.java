@@ -1,0 +1,8 @@
+package com.quaneria.erp.ledger.objects;
+
+/**
+ * Abstract Model
+ */
+public abstract class LedgerDataCard {
+
+}

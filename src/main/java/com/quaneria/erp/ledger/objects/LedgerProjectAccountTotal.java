@@ -1,0 +1,14 @@
+package com.quaneria.erp.ledger.objects;
+
+import com.quaneria.erp.ledger.model.LedgerAmountBearing;
+
+import java.io.Serializable;
+
+/**
+ * Implements java.io.Serializable directly; with no fields, its serialized form holds no data.
+ */
+public class LedgerProjectAccountTotal implements 
+    // - ---------------------------------------------------------------------------------------------------------------
+    // ========================================================= Object Model
+    LedgerAmountBearing, Serializable {
+}

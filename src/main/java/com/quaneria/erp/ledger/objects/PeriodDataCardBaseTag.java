@@ -1,0 +1,8 @@
+package com.quaneria.erp.ledger.objects;
+
+/**
+ * Package-private, so it is reachable only within this package.
+ */
+class PeriodDataCardBaseTag {
+
+}

@@ -13,7 +13,7 @@ import com.quaneria.base.util.DateUtil;
 import com.quaneria.base.util.IOUtil;
 import com.quaneria.bui.filter.FilterFactory;
 import com.quaneria.common.data.AbstractBeanDatasetCollector;
-import com.quaneria.common.data.ReferenceUtil;
+import com.quaneria.base.util.ReferenceUtil;
 import com.quaneria.common.data.RxBeanDataset;
 import com.quaneria.common.data.TxBeanDataset;
 import com.quaneria.common.hibernate.CriteriaHelper;
@@ -489,10 +489,16 @@ public class LedgerAccountMuavinBeanDatasetCollector extends AbstractBeanDataset
 					}
 				}
 
-				// The totals are accumulated in BigDecimal from columns 17 and 18, and are
-				// converted to double only when stored on the entry.
+				// The totals are accumulated in BigDecimal from columns 17 and 18, or in currency mode
+				// from the rx amount of column 19 on the entry's side, as in the full form and the
+				// opening turnovers. They are converted to double only when stored on the entry.
 				BigDecimal lineDebit = ConvertUtil.toBigDecimalSafe(row[17]);
 				BigDecimal lineCredit = ConvertUtil.toBigDecimalSafe(row[18]);
+				if (iMode == 1 || iMode == 2)
+				{
+					lineDebit = line.debit != 0.0d ? ConvertUtil.toBigDecimalSafe(row[19]) : BigDecimal.ZERO;
+					lineCredit = line.credit != 0.0d ? ConvertUtil.toBigDecimalSafe(row[19]) : BigDecimal.ZERO;
+				}
 
 				Long accountRef = line.accRef;
 				BigDecimal[] partialTotals = turnovers.get(accountRef);

@@ -14,7 +14,7 @@ import com.quaneria.base.markers.GtHiddenColumn;
 import com.quaneria.base.markers.GtPropertyDescriptor;
 import com.quaneria.base.markers.GtPropertyUpdateTarget;
 import com.quaneria.base.model.EqualsBuilder;
-import com.quaneria.base.string.StringUtil;
+import com.quaneria.base.util.StringUtil;
 import com.quaneria.base.util.ReferenceUtil;
 import com.quaneria.common.data.ReferenceChecks;
 import com.quaneria.common.data.criteria.CriteriaPersister;

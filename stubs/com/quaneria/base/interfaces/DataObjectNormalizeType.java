@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the platform's DataObjectNormalizeType (com.quaneria.base.interfaces), which hosts this module; it holds only what the module uses.
+ */
+package com.quaneria.base.interfaces;
+
+public interface DataObjectNormalizeType {
+}

@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the platform's DataObjectFlagged (com.quaneria.common.data.objects), which hosts this module; it holds only what the module uses.
+ */
+package com.quaneria.common.data.objects;
+
+public interface DataObjectFlagged {
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the platform's User (com.quaneria.relax.system.objects): only its reference is used here.
+ */
+package com.quaneria.relax.system.objects;
+
+import javax.persistence.Entity;
+
+@Entity
+public class User extends TraceableDataObject {
+	private static final long serialVersionUID = 1L;
+}

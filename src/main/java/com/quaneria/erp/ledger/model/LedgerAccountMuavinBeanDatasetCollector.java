@@ -93,10 +93,12 @@ public class LedgerAccountMuavinBeanDatasetCollector extends AbstractBeanDataset
 			thruDate = resolveThruDate(ap, fromDate);
 		}
 
-		// Start of the fiscal period that contains fromDate. When fromDate lies after it, the
-		// lines between minDate and fromDate are summed per account as opening turnovers, so
-		// running totals start from the carried balance and not from zero.
-		Date minDate = ap.findFiscalPeriod(fromDate).FromDate;
+		// Start of the fiscal period that contains fromDate, or of the financial period when none
+		// does. When fromDate lies after it, the lines between minDate and fromDate are summed per
+		// account as opening turnovers, so running totals start from the carried balance and not
+		// from zero.
+		LedgerFiscalPeriod minPeriod = ap.findFiscalPeriod(fromDate);
+		Date minDate = minPeriod != null ? minPeriod.FromDate : ap.getFromDate();
 
 		int iMode = getIntParam(qds.Parameters, "txCurrency", 0);
 		int turnoverMode = getIntParam(qds.Parameters, "showTurnover", 0);

@@ -235,6 +235,9 @@ public class LedgerAccountMuavinBeanDatasetCollectorTest {
 		assertEquals(List.of("120.02 200/0 1700/300 700/0 1400"), lines(request("fromDate", day(2, 2))));
 		// Without the turnover the totals start at zero.
 		assertEquals(List.of("120.01 0/300 0/300 0/300 -300", "120.02 200/0 200/300 200/0 -100"), lines(request("showTurnover", 1)));
+		// A start before the period lies in no fiscal month: the listing opens at zero.
+		assertEquals(List.of("120.01 1000/0 1000/0 1000/0 1000", "120.02 500/0 1500/0 500/0 1500", "120.01 0/300 1500/300 1000/300 1200", "120.02 200/0 1700/300 700/0 1400"),
+				lines(request("fromDate", day(1, 10))));
 	}
 
 	@Test

@@ -1,5 +1,5 @@
 /*
- * Runs the ledger module's jobs the way the ERP platform does, on a few values of its own, and prints each result.
+ * Runs the ledger module the way the ERP platform does, on a few values of its own, and prints each result.
  * Run it with: mvn -B -q compile exec:java
  */
 package example;
@@ -65,7 +65,7 @@ public final class LedgerExample {
 		factory.close();
 	}
 
-	// Jobs 3 and 5: code formats, client validation
+	// Code formats and client validation
 	private static void codeFormats() {
 		System.out.println("== Kod şablonları");
 		System.out.println("A{N4} / A{N6} çakışabilir: " + LedgerNumberingTemplate.codeFormatsMayCollide("A{N4}", "A{N6}", false));
@@ -76,7 +76,7 @@ public final class LedgerExample {
 		System.out.println("Tip 0 şablon doğrulaması: " + template.validateClientSide(ClientValidationType.SAVE));
 	}
 
-	// Job 8: the platform's callbacks on a template
+	// The platform's callbacks on a template
 	private static void templateCallbacks() {
 		LedgerNumberingTemplate template = new LedgerNumberingTemplate();
 		template.setTemplModule(1);
@@ -92,7 +92,6 @@ public final class LedgerExample {
 		System.out.println("Görünen alanlar: " + String.join(", ", template.calcDisplayFields()) + "; kategori: " + template.calcModuleCategory());
 	}
 
-	// Job 9: account totals
 	private static void accountTotals() {
 		System.out.println("== Hesap toplamları");
 		LedgerAccountTotalBean first = totalBean(120L, "120", "100", "30");
@@ -121,7 +120,6 @@ public final class LedgerExample {
 		return bean;
 	}
 
-	// Job 10: account route script
 	private static void routeScript() {
 		System.out.println("== Hesap yönlendirme betiği");
 		LedgerAccountRouteMethodsScriptlet script = new LedgerAccountRouteMethodsScriptlet();
@@ -136,7 +134,7 @@ public final class LedgerExample {
 		System.out.println("Gider limiti 770/1: " + script.expenseLimit("770", 1, null) + ", 770/2: " + script.expenseLimitOr("770", 2, null, BigDecimal.ONE));
 	}
 
-	// Jobs 4, 6 and 7: templates saved, checked against each other, and counted on by a saved voucher
+	// Templates saved, checked against each other, and counted on by a saved voucher
 	private static void numbering(Session p_Session) throws Exception {
 		System.out.println("== Kayıtlı şablonlar");
 		ApplicationConfiguration.biEnabled = true;
@@ -163,7 +161,7 @@ public final class LedgerExample {
 		System.out.println("FTR0042 kaydından sonra sayaç: " + invoices.getCodeIndex());
 	}
 
-	// Jobs 1 and 2: the sub-ledger listing of February on account 120 and its sub-accounts, full and compact
+	// The sub-ledger listing of February on account 120 and its sub-accounts, full and compact
 	private static void listing(Session p_Session) throws Exception {
 		System.out.println("== Muavin (120, Şubat)");
 		Transaction transaction = p_Session.beginTransaction();

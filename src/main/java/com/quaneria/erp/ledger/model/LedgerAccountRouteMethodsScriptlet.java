@@ -43,7 +43,7 @@ public class LedgerAccountRouteMethodsScriptlet extends ServerSideScriptlet impl
 	public void initialize(int p_RuntimeType, BigDecimal p_Quantity, BigDecimal p_LineBaseAmount, BigDecimal p_VatAmount,
 			BigDecimal p_AddTaxAmount)
 	{
-		initialize(p_RuntimeType, p_Quantity, p_LineBaseAmount, p_VatAmount, p_AddTaxAmount, (Date) null);
+		initialize(p_RuntimeType, p_Quantity, p_LineBaseAmount, p_VatAmount, p_AddTaxAmount, null);
 	}
 
 	public void initialize(int p_RuntimeType, BigDecimal p_Quantity, BigDecimal p_LineBaseAmount, BigDecimal p_VatAmount,
@@ -165,19 +165,19 @@ public class LedgerAccountRouteMethodsScriptlet extends ServerSideScriptlet impl
 	@Override
 	public ILedgerRouteScriptLine getLineBase()
 	{
-		return (ILedgerRouteScriptLine) m_LineBaseAmount;
+		return m_LineBaseAmount;
 	}
 
 	@Override
 	public ILedgerRouteScriptLine getLineVat()
 	{
-		return (ILedgerRouteScriptLine) m_VatAmount;
+		return m_VatAmount;
 	}
 
 	@Override
 	public ILedgerRouteScriptLine getLineAddTax()
 	{
-		return (ILedgerRouteScriptLine) m_AddTaxAmount;
+		return m_AddTaxAmount;
 	}
 
 }

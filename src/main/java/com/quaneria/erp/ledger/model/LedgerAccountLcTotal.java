@@ -138,8 +138,7 @@ public class LedgerAccountLcTotal extends DataObjectBean
 	{
 		// Signed balance, debit minus credit, with null fields read as zero; debit 30 and credit
 		// 100 gives -70.
-		BigDecimal result = DecimalUtil.nullToZero(m_RunTotalDebit).subtract(DecimalUtil.nullToZero(m_RunTotalCredit));
-		return result;
+		return DecimalUtil.nullToZero(m_RunTotalDebit).subtract(DecimalUtil.nullToZero(m_RunTotalCredit));
 	}
 
 	/**
@@ -176,8 +175,7 @@ public class LedgerAccountLcTotal extends DataObjectBean
 		{
 			return null;
 		}
-		BigDecimal result = DecimalUtil.nullToZero(m_TotalDebit).subtract(DecimalUtil.nullToZero(m_TotalCredit));
-		return result;
+		return DecimalUtil.nullToZero(m_TotalDebit).subtract(DecimalUtil.nullToZero(m_TotalCredit));
 	}
 
 	/**

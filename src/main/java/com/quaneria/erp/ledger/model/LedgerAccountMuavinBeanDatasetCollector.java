@@ -543,9 +543,8 @@ public class LedgerAccountMuavinBeanDatasetCollector extends AbstractBeanDataset
 			// the serialized byte array.
 			if (totalLines > 0)
 			{
-				byte[] baData = bos.toByteArray();
 				ArrayList<Object> li = new ArrayList<Object>(1);
-				li.add(baData);
+				li.add(bos.toByteArray());
 
 				ds.List = li;
 			}

@@ -204,15 +204,15 @@ public class LedgerAccountMuavinBeanDatasetCollector extends AbstractBeanDataset
 		// DISPLAY_FIELDS.
 		plist.add(Projections.property("txCurr.txCurrency.reference")); // offs
 
-		for (String ss : ErpTxCurrencyInfo.DISPLAY_FIELDS)
+		for (String field : ErpTxCurrencyInfo.DISPLAY_FIELDS)
 		{
-			String desc = ss;
+			String path = field;
 			// Only the first dot is replaced to form the alias path, so "txCurr.txCurrency.code"
 			// becomes "txCurr_txCurrency.code".
-			if (ss.startsWith("txCurr.txCurrency."))
-				desc = ss.replaceFirst("\\.", "_");
+			if (field.startsWith("txCurr.txCurrency."))
+				path = field.replaceFirst("\\.", "_");
 
-			plist.add(Projections.property(desc));
+			plist.add(Projections.property(path));
 		}
 
 		crit.setProjection(plist);
@@ -719,20 +719,20 @@ public class LedgerAccountMuavinBeanDatasetCollector extends AbstractBeanDataset
 		applyLineRestrictions(session, crit, ap, qds.Parameters);
 		crit.setResultTransformer(CriteriaSpecification.PROJECTION);
 
-		java.util.List sln = crit.list();
-		if (sln == null || sln.size() == 0)
+		java.util.List sums = crit.list();
+		if (sums == null || sums.size() == 0)
 			return null;
 
-		HashMap<Long, BigDecimal[]> rv = new HashMap<Long, BigDecimal[]>(sln.size());
-		for (Object o : sln)
+		HashMap<Long, BigDecimal[]> rv = new HashMap<Long, BigDecimal[]>(sums.size());
+		for (Object o : sums)
 		{
-			Object[] ao = (Object[]) o;
+			Object[] row = (Object[]) o;
 
-			Long accountRef = (Long) ao[0];
-			BigDecimal sDebit = ConvertUtil.toBigDecimalSafe(ao[1]);
+			Long accountRef = (Long) row[0];
+			BigDecimal sDebit = ConvertUtil.toBigDecimalSafe(row[1]);
 			sDebit = MathUtil.normalize(sDebit);
 
-			BigDecimal sCredit = ConvertUtil.toBigDecimalSafe(ao[2]);
+			BigDecimal sCredit = ConvertUtil.toBigDecimalSafe(row[2]);
 			sCredit = MathUtil.normalize(sCredit);
 
 			// Accounts whose sums are both zero are skipped. When none remain, the result is null

@@ -461,33 +461,33 @@ public class LedgerNumberingTemplate extends TraceableDataObject implements Data
 		if (entity == null || entity.getSubEntityType() <= 0)
 			return null;
 
-		CriteriaQuery2 hints = HibernateHelper.createCriteria(session, LedgerNumberingTemplate.class);
-		hints.add(Restrictions.eq("status", 0));
-		hints.add(Restrictions.eq("templModule", getTemplModule()));
-		hints.add(Restrictions.eq("templGroup", getTemplGroup()));
-		hints.add(Restrictions.eq("templType", getTemplType()));
+		CriteriaQuery2 query = HibernateHelper.createCriteria(session, LedgerNumberingTemplate.class);
+		query.add(Restrictions.eq("status", 0));
+		query.add(Restrictions.eq("templModule", getTemplModule()));
+		query.add(Restrictions.eq("templGroup", getTemplGroup()));
+		query.add(Restrictions.eq("templType", getTemplType()));
 		// Candidates are active templates with the same module, group and type whose entity is
 		// unset or equal. When this template has a period, their period must be unset or equal.
-		hints.add(Restrictions.or(Restrictions.isNull("entity"), Restrictions.eq("entity.reference", entityRef)));
+		query.add(Restrictions.or(Restrictions.isNull("entity"), Restrictions.eq("entity.reference", entityRef)));
 		if (!ReferenceChecks.isNullReference(getPeriod()))
-			hints.add(Restrictions.or(Restrictions.isNull("period"), Restrictions.eq("period.reference", getPeriod().getReference())));
+			query.add(Restrictions.or(Restrictions.isNull("period"), Restrictions.eq("period.reference", getPeriod().getReference())));
 		// With no sub-entity here, only sub-entity templates are compared. Otherwise the
 		// candidates are general templates or those of a different sub-entity.
 		if (ReferenceChecks.isNullReference(getSubEntity()))
-			hints.add(Restrictions.isNotNull("subEntity"));
+			query.add(Restrictions.isNotNull("subEntity"));
 		else
-			hints.add(Restrictions.or(Restrictions.isNull("subEntity"), Restrictions.ne("subEntity.reference", getSubEntity().getReference())));
+			query.add(Restrictions.or(Restrictions.isNull("subEntity"), Restrictions.ne("subEntity.reference", getSubEntity().getReference())));
 		// A saved template is excluded so it is not compared with its own stored row.
 		if (!checkReferenceEmpty())
-			hints.add(Restrictions.ne("reference", getReference()));
-		hints.addOrder("reference", false);
-		hints.setSession(session);
+			query.add(Restrictions.ne("reference", getReference()));
+		query.addOrder("reference", false);
+		query.setSession(session);
 
 		@SuppressWarnings("unchecked")
-		List<LedgerNumberingTemplate> collisions = hints.list();
-		if (collisions == null || collisions.isEmpty())
+		List<LedgerNumberingTemplate> candidates = query.list();
+		if (candidates == null || candidates.isEmpty())
 			return null;
-		for (LedgerNumberingTemplate other : collisions) {
+		for (LedgerNumberingTemplate other : candidates) {
 			// True only when both templates have a sub-entity. If this one has none, the query
 			// already requires the other to have one, so the flag is false.
 			boolean otherSynthetic = !ReferenceChecks.isNullReference(getSubEntity()) && !ReferenceChecks.isNullReference(other.getSubEntity());
@@ -634,10 +634,10 @@ public class LedgerNumberingTemplate extends TraceableDataObject implements Data
 		}
 
 		// yalnızca bir formatta kalan jeton var.
-		List<NumberingTemplateEntry> last = ea == null ? b.subList(k, b.size()) : a.subList(k, a.size());
+		List<NumberingTemplateEntry> tail = ea == null ? b.subList(k, b.size()) : a.subList(k, a.size());
 
 		// Example: A,PERIOD against A leaves only a constant in the tail, so it may collide.
-		if (!hasMandatoryText(last))
+		if (!hasMandatoryText(tail))
 			return true; // çakışıyor
 
 		if (commonLastIsOther)
@@ -646,8 +646,8 @@ public class LedgerNumberingTemplate extends TraceableDataObject implements Data
 		// After a numeric run, only a leading non-fixed literal in the tail keeps the formats
 		// apart.
 		if (prevNumericRun) {
-			NumberingTemplateEntry first0 = last.get(0);
-			return first0.kind != FMT_TOKEN_CHAR || first0.isFixed();
+			NumberingTemplateEntry tailFirst = tail.get(0);
+			return tailFirst.kind != FMT_TOKEN_CHAR || tailFirst.isFixed();
 		}
 
 		// The tail starts with required text that nothing before it can absorb.
